@@ -229,6 +229,15 @@ public class SecongPage extends AppCompatActivity {
 
     private BannerAdView mediation_banner_yandex = null;
 
+    @Override
+    protected void onDestroy() {
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        MainActivity.mInterstitialAdLoader = null;
+        super.onDestroy();
+    }
+
     /**
      * Configures the banner view from the layout and starts an asynchronous load. The same view is
      * returned and kept in mediation_banner_yandex.
@@ -287,6 +296,7 @@ public class SecongPage extends AppCompatActivity {
             // Show the ad
             if (MainActivity.mInterstitialAd != null){
                 MainActivity.mInterstitialAd.show(this);
+                MainActivity.mInterstitialAd = null;
             }
             reloadInterstitialAds();
         }
@@ -321,7 +331,7 @@ public class SecongPage extends AppCompatActivity {
 
     // Method to initiate the loading of a new interstitial ad
     public void loadInterstitialAd() {
-        // The loader is null only when none has been created yet, and then no request is made.
+        // The loader is null before the first reload and after SecongPage is destroyed.
         if (MainActivity.mInterstitialAdLoader != null) {
             final AdRequestConfiguration adRequestConfiguration = new AdRequestConfiguration.Builder(
                     getResources().getString(R.string.Interstitial_Ad_Unit_ID)

@@ -133,6 +133,14 @@ public class WallpaerPagerActivity extends AppCompatActivity {
 
     private BannerAdView mediation_banner_yandex = null;
 
+    @Override
+    protected void onDestroy() {
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        super.onDestroy();
+    }
+
 
     private BannerAdView loadBannerAd(BannerAdSize adSize) {
         BannerAdView mAd = mBinding.adContainerView;

@@ -115,9 +115,10 @@ public class SecongPageTest {
     public void bannerLoadedAfterLeavingIsDestroyedAndNoInterstitialIsRequested() {
         ActivityController<SecongPage> controller = Robolectric.buildActivity(SecongPage.class).setup();
         BannerAdView banner = controller.get().findViewById(R.id.adContainerView);
+        BannerAdEventListener listener = ReflectionHelpers.getField(banner, "listener");
         controller.pause().stop().destroy();
         // the ad service answers late, after the screen is gone
-        ((BannerAdEventListener) ReflectionHelpers.getField(banner, "listener")).onAdLoaded();
+        listener.onAdLoaded();
         assertNull(ReflectionHelpers.getField(banner, "listener"));
 
         controller.get().showInterstitial();

@@ -35,6 +35,9 @@ public class BannerAdView extends View {
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener == null) {
+                return;
+            }
             if (adUnitId == null || adUnitId.isEmpty()) {
                 listener.onAdFailedToLoad(new AdRequestError("Empty ad unit id"));
             } else {
