@@ -216,14 +216,14 @@ public class SecongPage extends AppCompatActivity {
     private BannerAdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         // If the ad hasn't been laid out, default to the full screen width.
-        DisplayMetrics density = getResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         int adWidthPixels = mBinding.adContainerView.getWidth();
         // 0 means the container has not been laid out yet, as when this is called from onCreate,
         // so the full display width is used instead.
         if (adWidthPixels == 0) {
-            adWidthPixels = density.widthPixels;
+            adWidthPixels = displayMetrics.widthPixels;
         }
-        int adWidth =  Math.round(adWidthPixels / density.density);
+        int adWidth =  Math.round(adWidthPixels / displayMetrics.density);
         return BannerAdSize.stickySize(this, adWidth);
     }
 

@@ -122,12 +122,12 @@ public class WallpaerPagerActivity extends AppCompatActivity {
     private BannerAdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         // If the ad hasn't been laid out, default to the full screen width.
-        DisplayMetrics density = getResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         int adWidthPixels = mBinding.adContainerView.getWidth();
         if (adWidthPixels == 0) {
-            adWidthPixels = density.widthPixels;
+            adWidthPixels = displayMetrics.widthPixels;
         }
-        int adWidth =  Math.round(adWidthPixels / density.density);
+        int adWidth =  Math.round(adWidthPixels / displayMetrics.density);
         return BannerAdSize.stickySize(this, adWidth);
     }
 
